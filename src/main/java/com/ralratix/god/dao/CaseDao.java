@@ -14,21 +14,21 @@ import java.util.List;
 public interface CaseDao {
 
     @Insert(onConflict = REPLACE)
-    void insertCases(List<CaseEntity> list);
+    void insert(List<CaseEntity> list);
 
     /**
      * A limit of 0 returns nothing; a negative limit returns all rows of that type.
      */
     @Query("SELECT * FROM CaseEntity WHERE type = :type  ORDER  BY  RANDOM() LIMIT :limit ")
-    List<CaseEntity> getRandomCasesLimit(String type, int limit);
+    List<CaseEntity> queryByType(String type, int limit);
 
     @Query("SELECT * FROM CaseEntity WHERE type = :type  ORDER  BY  RANDOM() ")
-    List<CaseEntity> getRandomCases(String type);
+    List<CaseEntity> getCasesByType(String type);
 
     /**
      * A null type counts zero rows, because type = NULL never matches.
      */
     @Query("SELECT count(*)  FROM CaseEntity WHERE type = :type ")
-    long getCaseCountByType(String type);
+    long countByType(String type);
 
 }

@@ -17,18 +17,18 @@ public interface DialogueDao {
      * Rows whose primary key already exists are replaced, not rejected.
      */
     @Insert(onConflict = REPLACE)
-    void insertDialogues(List<DialogueEntity> list);
+    void insert(List<DialogueEntity> list);
 
     /**
      * A null type returns an empty list, because type = NULL is never true in SQL.
      */
     @Query("SELECT * FROM DialogueEntity WHERE type = :type  ORDER  BY  RANDOM() LIMIT :limit ")
-    List<DialogueEntity> getRandomDialoguesLimit(String type, int limit);
+    List<DialogueEntity> queryListByKey(String type, int limit);
 
     @Query("SELECT * FROM DialogueEntity WHERE type = :type  ORDER  BY  RANDOM() ")
-    List<DialogueEntity> getRandomDialogues(String type);
+    List<DialogueEntity> queryByKey(String type);
 
     @Query("SELECT count(*)  FROM DialogueEntity  ")
-    long getDialogueCount();
+    long count();
 
 }

@@ -153,7 +153,7 @@ public final class DialogueDao_Impl implements DialogueDao {
   }
 
   @Override
-  public void insertDialogues(List<DialogueEntity> list) {
+  public void insert(List<DialogueEntity> list) {
     // Fails fast when called from inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
     // The whole list is written in one transaction: if any row fails, endTransaction in finally
@@ -168,7 +168,7 @@ public final class DialogueDao_Impl implements DialogueDao {
   }
 
   @Override
-  public List<DialogueEntity> getRandomDialoguesLimit(String type, int limit) {
+  public List<DialogueEntity> queryListByKey(String type, int limit) {
     final String _sql = "SELECT * FROM DialogueEntity WHERE type = ?  ORDER  BY  RANDOM() LIMIT ? ";
     // The 2 is the number of placeholders; the pooled query goes back to the pool through
     // release() in the finally block.
@@ -256,8 +256,8 @@ public final class DialogueDao_Impl implements DialogueDao {
   }
 
   @Override
-  public List<DialogueEntity> getRandomDialogues(String type) {
-    // Same mapping as getRandomDialoguesLimit but with no LIMIT, so every row of that type is
+  public List<DialogueEntity> queryByKey(String type) {
+    // Same mapping as queryListByKey but with no LIMIT, so every row of that type is
     // loaded into memory at once.
     final String _sql = "SELECT * FROM DialogueEntity WHERE type = ?  ORDER  BY  RANDOM() ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -332,7 +332,7 @@ public final class DialogueDao_Impl implements DialogueDao {
   }
 
   @Override
-  public long getDialogueCount() {
+  public long count() {
     // Counts every row in the table, whatever its type.
     final String _sql = "SELECT count(*)  FROM DialogueEntity  ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

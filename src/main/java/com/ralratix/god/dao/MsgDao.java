@@ -13,11 +13,11 @@ import java.util.List;
 @Dao
 public interface MsgDao {
     @Insert(onConflict = REPLACE)
-    void insertMessages(List<MsgEntity> list);
+    void insert(List<MsgEntity> list);
 
     /**
      * Each call reshuffles the whole table; a negative limit returns every row.
      */
     @Query("SELECT * FROM MsgEntity  ORDER  BY  RANDOM() LIMIT :limit ")
-    List<MsgEntity> getRandomMessages(int limit);
+    List<MsgEntity> queryList(int limit);
 }

@@ -126,7 +126,7 @@ public final class MsgDao_Impl implements MsgDao {
   }
 
   @Override
-  public void insertMessages(List<MsgEntity> list) {
+  public void insert(List<MsgEntity> list) {
     // Fails fast when called from inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
     // One transaction for the batch: a failing row rolls back the whole list, and an empty list
@@ -141,7 +141,7 @@ public final class MsgDao_Impl implements MsgDao {
   }
 
   @Override
-  public List<MsgEntity> getRandomMessages(int limit) {
+  public List<MsgEntity> queryList(int limit) {
     final String _sql = "SELECT * FROM MsgEntity  ORDER  BY  RANDOM() LIMIT ? ";
     // The 1 is the placeholder count; release() in finally returns the pooled query after the
     // cursor is closed.

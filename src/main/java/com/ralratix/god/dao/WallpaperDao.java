@@ -14,19 +14,19 @@ import java.util.List;
 public interface WallpaperDao {
 
     @Insert(onConflict = REPLACE)
-    void insertWallpapers(List<WallpaperEntity> list);
+    void insert(List<WallpaperEntity> list);
 
     /**
      * Keeps one row per distinct classes value; which row of each group survives is not defined,
      * and the groups come back shuffled.
      */
     @Query("SELECT * FROM WallpaperEntity WHERE kind = :kind  GROUP by classes ORDER  BY  RANDOM()")
-    List<WallpaperEntity> getRandomWallpapers(String kind);
+    List<WallpaperEntity> getWallpapersByKind(String kind);
 
     @Query("SELECT * FROM WallpaperEntity WHERE kind = :kind AND classes  = :cla ORDER  BY  RANDOM()  ")
-    List<WallpaperEntity> getRandomWallpapersByClass(String kind, String cla);
+    List<WallpaperEntity> getWallpapersByKindAndClasses(String kind, String cla);
 
     @Query("SELECT count(*)  FROM WallpaperEntity WHERE kind = :kind")
-    long getWallpaperCountByKind(String kind);
+    long countByType(String kind);
 
 }

@@ -146,6 +146,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
             presenter.queryJson(MainPresenter.KEY_CASE);
         if (DatabaseManager.getInstance(mContext).getWallpaperDao().countByType("表情包大全") <= 0)
             presenter.loadWallpaper();
+        if (DatabaseManager.getInstance(mContext).getMsgDao().queryList(1).isEmpty())
+            presenter.queryJson(MainPresenter.KEY_MSG);
 
 
         CoreManager.getInstance().initMain(MainActivity.this);

@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.sixlt.mwwzg.R;
@@ -24,6 +25,7 @@ import com.viterbi.common.utils.PermissionHelper;
 import com.viterbi.common.utils.ShareUtils;
 import com.viterbi.common.utils.ToastUtils;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -64,10 +66,12 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
 
     @Override
     public void getBitmapSuccess(InputStream bitmap) {
-        // Keeps the stream for GIF saving and a decoded bitmap for JPEG saving.
+        // Keeps the bytes as a stream for GIF saving and a decoded bitmap for JPEG saving; decoding
+        // reads from the bytes, so the kept stream still holds the whole picture.
         if (bitmap!=null){
-            this.in = bitmap;
-            this.bitmap = BitmapFactory.decodeStream(bitmap);
+            byte[] bytes = ConvertUtils.inputStream2Bytes(bitmap);
+            this.in = new ByteArrayInputStream(bytes);
+            this.bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         }else {
             ToastUtils.show("图片下载失败,请重新打开");
         }

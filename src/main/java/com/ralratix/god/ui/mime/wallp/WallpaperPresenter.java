@@ -1,7 +1,7 @@
 package com.ralratix.god.ui.mime.wallp;
 
 import com.viterbi.common.base.AbstractPresenter;
-import com.viterbi.common.error.ApiException;
+import com.viterbi.common.exception.ApiException;
 import com.viterbi.common.network.BaseObserver;
 
 import okhttp3.ResponseBody;

@@ -13,7 +13,7 @@ import com.ralratix.god.dao.DatabaseManager;
 import com.ralratix.god.databinding.ActivityCaseBinding;
 import com.ralratix.god.entitys.CaseEntity;
 import com.ralratix.god.ui.adapter.CaseAdapter;
-import com.viterbi.basecore.AdManager;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
@@ -77,7 +77,7 @@ public class CaseActivity extends WrapperBaseActivity<ActivityCaseBinding, BaseP
         binding.recycler.setAdapter(adapter);
 
         // The banner goes into binding.container of the activity_case layout.
-        AdManager.getInstance().showBanner(this, binding.container);
+        CoreManager.getInstance().showInContainer(this, binding.container);
     }
 
 

@@ -12,7 +12,7 @@ import com.ralratix.god.databinding.ActivityCaseShowBinding;
 import com.ralratix.god.entitys.CaseEntity;
 import com.ralratix.god.entitys.ContentBean;
 import com.ralratix.god.ui.adapter.MessageAdapter;
-import com.viterbi.basecore.AdManager;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 
@@ -69,8 +69,8 @@ public class CaseShowActivity extends BaseActivity<ActivityCaseShowBinding, Base
         }
         // Both ads run whether or not an entity was received: the interstitial first, then the
         // banner in container.
-        AdManager.getInstance().showInterstitial( this);
-        AdManager.getInstance().showBanner(this, binding.container);
+        CoreManager.getInstance().showOnStart( this);
+        CoreManager.getInstance().showInContainer(this, binding.container);
 
     }
 

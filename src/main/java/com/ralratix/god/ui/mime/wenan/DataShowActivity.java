@@ -8,7 +8,7 @@ import com.sixlt.mwwzg.R;
 import com.ralratix.god.databinding.ActivityDataShowBinding;
 import com.ralratix.god.entitys.MsgEntity;
 import com.ralratix.god.entitys.ThreeDataEntity;
-import com.viterbi.basecore.AdManager;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 
@@ -58,7 +58,7 @@ public class DataShowActivity extends WrapperBaseActivity<ActivityDataShowBindin
 
         }
 
-        AdManager.getInstance().showNativeAd(this, binding.container5);
+        CoreManager.getInstance().showInContainer(this, binding.container5);
     }
 
 

@@ -13,9 +13,9 @@ import com.google.gson.reflect.TypeToken;
 import com.sixlt.mwwzg.R;
 import com.ralratix.god.databinding.ActivityCaseBinding;
 import com.ralratix.god.entitys.ThreeDataEntity;
-import com.ralratix.god.ui.adapter.DateListAdapter;
+import com.ralratix.god.ui.adapter.ThreeDataAdapter;
 import com.ralratix.god.utils.VTBStringUtils;
-import com.viterbi.basecore.AdManager;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class DateListActivity extends WrapperBaseActivity<ActivityCaseBinding, BasePresenter> {
     private List<ThreeDataEntity> listAda;
-    private DateListAdapter adapter;
+    private ThreeDataAdapter adapter;
     /**
      * Here type is the name of the JSON file to read, not a database category.
      */
@@ -81,10 +81,10 @@ public class DateListActivity extends WrapperBaseActivity<ActivityCaseBinding, B
         binding.recycler.setLayoutManager(new LinearLayoutManager(mContext, OrientationHelper.VERTICAL, false));
         // 18 is the padding passed to ItemDecorationPading, the same value CaseActivity uses.
         binding.recycler.addItemDecoration(new ItemDecorationPading(18));
-        adapter = new DateListAdapter(mContext,listAda, R.layout.rec_item_data_02);
+        adapter = new ThreeDataAdapter(mContext,listAda, R.layout.rec_item_data_02);
         binding.recycler.setAdapter(adapter);
 
-        AdManager.getInstance().showBanner(this, binding.container);
+        CoreManager.getInstance().showInContainer(this, binding.container);
     }
 
 

@@ -12,7 +12,7 @@ import com.sixlt.mwwzg.R;
 import com.ralratix.god.databinding.ActivityThreeDataBinding;
 import com.ralratix.god.entitys.ThreeDataEntity;
 import com.ralratix.god.ui.adapter.ThreeDataAdapter;
-import com.viterbi.basecore.AdManager;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
 
@@ -78,7 +78,7 @@ public class ThreeDataActivity extends WrapperBaseActivity<ActivityThreeDataBind
             Glide.with(mContext).load(R.mipmap.ic_scjd).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imgBg);
             presenter.showArticle();
         }
-        AdManager.getInstance().showBanner(this, binding.container);
+        CoreManager.getInstance().showInContainer(this, binding.container);
     }
 
     @Override

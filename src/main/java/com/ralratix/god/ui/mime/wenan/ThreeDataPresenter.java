@@ -43,7 +43,7 @@ public class ThreeDataPresenter extends BaseCommonPresenter<ThreeDataView> imple
                         loadJieDuanData(baseResult.getData().toString());
                   }else {
                       String msg=StringUtils.isEmpty(baseResult.getMsg())?"数据请求失败,请重新打开app":baseResult.getMsg();
-                      ToastUtils.showToast(msg);
+                      ToastUtils.show(msg);
                   }
              }
 
@@ -68,7 +68,7 @@ public class ThreeDataPresenter extends BaseCommonPresenter<ThreeDataView> imple
                     loadChangHeData(baseResult.getData().toString());
                 }else {
                     String msg=StringUtils.isEmpty(baseResult.getMsg())?"数据请求失败,请重新打开app":baseResult.getMsg();
-                    ToastUtils.showToast(msg);
+                    ToastUtils.show(msg);
                 }
             }
 

@@ -10,7 +10,7 @@ import com.ralratix.god.dao.DatabaseManager;
 import com.ralratix.god.databinding.ActivityLoveWenanBinding;
 import com.ralratix.god.entitys.WenAnEntity;
 import com.ralratix.god.utils.VTBStringUtils;
-import com.viterbi.basecore.AdManager;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.ToastUtils;
@@ -52,7 +52,7 @@ public class WenanActivity extends WrapperBaseActivity<ActivityLoveWenanBinding,
         getImageViewLeft().setImageResource(R.mipmap.ic_back_02);
 
         showText();
-        AdManager.getInstance().showInterstitial(this);
+        CoreManager.getInstance().showOnStart(this);
     }
 
     private void showText(){
@@ -76,11 +76,11 @@ public class WenanActivity extends WrapperBaseActivity<ActivityLoveWenanBinding,
             case R.id.tv_01:
                 //复制文案
 
-                AdManager.getInstance().showBeforeAction(this, new AdManager.AdCallback() {
+                CoreManager.getInstance().showThenRun(this, new CoreManager.OnFinishListener() {
                     @Override
                     public void onFinish() {
                         VTBStringUtils.copyText(mContext,binding. textLove.getText().toString());
-                        ToastUtils.showToast("文本已复制到剪贴板");
+                        ToastUtils.show("文本已复制到剪贴板");
                     }
                 });
 

@@ -11,7 +11,7 @@ import com.sixlt.mwwzg.R;
 import com.ralratix.god.databinding.ActivityLoveWenanBinding;
 import com.ralratix.god.entitys.ContentBean;
 import com.ralratix.god.utils.VTBStringUtils;
-import com.viterbi.basecore.AdManager;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.ToastUtils;
@@ -71,7 +71,7 @@ public class WenanActivity2 extends WrapperBaseActivity<ActivityLoveWenanBinding
         getImageViewLeft().setImageResource(R.mipmap.ic_back_02);
          // showText picks from list, so the parse above must stay before this call.
          showText();
-        AdManager.getInstance().showBanner(this, binding.container);
+        CoreManager.getInstance().showInContainer(this, binding.container);
 
     }
 
@@ -112,11 +112,11 @@ public class WenanActivity2 extends WrapperBaseActivity<ActivityLoveWenanBinding
             case R.id.tv_01:
                 //复制文案
 
-                AdManager.getInstance().showBeforeAction(this, new AdManager.AdCallback() {
+                CoreManager.getInstance().showThenRun(this, new CoreManager.OnFinishListener() {
                     @Override
                     public void onFinish() {
                         VTBStringUtils.copyText(mContext,binding. textLove.getText().toString());
-                        ToastUtils.showToast("文本已复制到剪贴板");
+                        ToastUtils.show("文本已复制到剪贴板");
                     }
                 });
 

@@ -16,7 +16,7 @@ import com.ralratix.god.utils.VTBStringUtils;
 import com.ralratix.god.utils.VTBTimeUtils;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.utils.BitmapSaveUtils;
+import com.viterbi.common.utils.FileUtils;
 import com.viterbi.common.utils.PermissionHelper;
 import com.viterbi.common.utils.ToastUtils;
 
@@ -77,7 +77,7 @@ public class WenanActivity3 extends WrapperBaseActivity<ActivityLoveWenan03Bindi
             case R.id.tv_02:
                 //保存图片
                 PermissionHelper.requestPermissions(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true,
-                        VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
+                        VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.OnPermissionCallback() {
                             @Override
                             public void onResult(boolean b) {
                                 if (b) {
@@ -90,9 +90,9 @@ public class WenanActivity3 extends WrapperBaseActivity<ActivityLoveWenan03Bindi
                                  // The file goes under "dearxy" and is named from
                                  // currentDateParserLong() plus ".jpg". An empty path means the
                                  // save failed.
-                                 String   path=   BitmapSaveUtils.saveBitmap(mContext,bitmap,"dearxy",VTBTimeUtils.currentDateParserLong()+".jpg",true);
+                                 String   path=   FileUtils.saveBitmap(mContext,bitmap,"dearxy",VTBTimeUtils.currentDateParserLong()+".jpg",true);
                                  String    msg=StringUtils.isEmpty(path)?"图片保存失败":"图片保存成功";
-                                 ToastUtils.showToast(msg);
+                                 ToastUtils.show(msg);
                                  // The buttons are restored after both the success and failure
                                  // messages.
                                  binding.iv01.setVisibility(View.VISIBLE);
@@ -106,7 +106,7 @@ public class WenanActivity3 extends WrapperBaseActivity<ActivityLoveWenan03Bindi
 
                 // Unlike the other two activities, this copy runs immediately with no ad step.
                 VTBStringUtils.copyText(mContext,binding. textLove.getText().toString());
-                ToastUtils.showToast("文本已复制到剪贴板");
+                ToastUtils.show("文本已复制到剪贴板");
                 break;
             default:
                 break;

@@ -21,6 +21,7 @@ import com.ralratix.god.ui.adapter.CaseAdapter;
 import com.ralratix.god.ui.mime.main.MainPresenter;
 import com.ralratix.god.ui.mime.main.MainPresenterContract;
 import com.ralratix.god.ui.mime.main.MainView;
+import com.ralratix.god.ui.mime.talk.TalkActivity;
 import com.ralratix.god.ui.mime.talk.TalkActivity2;
 import com.ralratix.god.ui.mime.talk.TalkActivity3;
 import com.ralratix.god.ui.mime.wallpaper.WallpaperActivity;
@@ -111,6 +112,8 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
             WenanActivity.startActivity(mContext, "朋友圈文案");
         }else if (v.getId() == R.id.iv_more){
             CaseActivity.startActivity(mContext, "精选案例", "tuijian");
+        }else if (v.getId() == R.id.iv_01){
+            TalkActivity.startActivity(mContext, "聊天话术");
         }else if (v.getId() == R.id.iv_02){
             // The KEY_DIALOGUE_* string selects which dialogue set the page shows.
             TalkActivity2.startActivity(mContext, "话术宝典", "KEY_DIALOGUE_03");

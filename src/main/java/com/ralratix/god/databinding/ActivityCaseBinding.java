@@ -1,0 +1,19 @@
+package com.ralratix.god.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.sixlt.mwwzg.R;
+
+public class ActivityCaseBinding {
+    public final RecyclerView recycler;
+    public final FrameLayout container;
+
+    public ActivityCaseBinding(View root) {
+        recycler = root.findViewById(R.id.recycler);
+        container = root.findViewById(R.id.container);
+    }
+
+    public void setOnClickListener(View.OnClickListener l) {
+    }
+}
