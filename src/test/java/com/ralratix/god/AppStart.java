@@ -10,37 +10,24 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.ralratix.god.dao.DatabaseManager;
 import com.ralratix.god.ui.mime.main.MainActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.time.Duration;
 
 import datahost.StubDataServer;
 
 /**
- * The host's part for the README's start command (not a test): starts the stub data server, points the
- * data host at it, launches the launcher activity, lets the first-launch loads finish and prints the
- * texts that the screen shows.
+ * The host's part for the README's start command (not a test): with the stub data server that the base
+ * starts and points the data host at, launches the launcher activity, lets the first-launch loads finish
+ * and prints the texts that the screen shows.
  */
-@RunWith(RobolectricTestRunner.class)
-public class AppStart {
+public class AppStart extends AppTestBase {
 
     @Test
     public void start() throws Exception {
-        System.setProperty("datahost.url", StubDataServer.start(new File("stubs/datahost/data")));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DatabaseManager db = DatabaseManager.getInstance(main);
-        for (int i = 0; i < 500 && (db.getCaseDao().countByType("tuijian") == 0 || db.getWallpaperDao().countByType("表情包大全") == 0
-                || db.getCaseDao().countByType("case") == 0 || db.getWenAnDao().count() == 0 || db.getMsgDao().queryList(1).isEmpty()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        MainActivity main = launch();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         print(main.getWindow().getDecorView());
         StubDataServer.stop();

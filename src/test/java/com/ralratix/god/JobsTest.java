@@ -79,6 +79,17 @@ public class JobsTest extends AppTestBase {
         return chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
     }
 
+    /** Rerolls the copy-text screen's line, then copies and shares the line shown. */
+    private static void rerollCopyShare(android.app.Activity a, int reroll, List<String> lines) {
+        click(a, reroll);
+        String shown = text(a, R.id.textLove);
+        assertTrue(lines.contains(shown));
+        click(a, R.id.tv_01);
+        assertEquals(shown, clipboard());
+        click(a, R.id.tv_02);
+        assertEquals(shown, shared(a));
+    }
+
     @Test
     public void job01_startStoresFirstLaunchDataAndSwitchesTabs() throws Exception {
         MainActivity main = launch();
@@ -147,13 +158,7 @@ public class JobsTest extends AppTestBase {
         WenanActivity2 jitang = next(main, WenanActivity2.class);
         List<String> lines = values(asset("dujitang.json"), "ct");
         assertTrue(lines.contains(text(jitang, R.id.textLove)));
-        click(jitang, R.id.iv_01);
-        String shown = text(jitang, R.id.textLove);
-        assertTrue(lines.contains(shown));
-        click(jitang, R.id.tv_01);
-        assertEquals(shown, clipboard());
-        click(jitang, R.id.tv_02);
-        assertEquals(shown, shared(jitang));
+        rerollCopyShare(jitang, R.id.iv_01, lines);
         click(tab(main, OneMainFragment.class), R.id.tv_04);
         WenanActivity2 caihongpi = next(main, WenanActivity2.class);
         assertTrue(values(asset("caihongpi.json"), "ct").contains(text(caihongpi, R.id.textLove)));
@@ -226,14 +231,7 @@ public class JobsTest extends AppTestBase {
         MainActivity main = launch();
         click(tab(main, OneMainFragment.class), R.id.tv_08);
         WenanActivity moments = next(main, WenanActivity.class);
-        List<String> sentences = values(json(new File(DATA, "WENAN20001.json")), "sentence");
-        click(moments, R.id.iv_02);
-        String shown = text(moments, R.id.textLove);
-        assertTrue(sentences.contains(shown));
-        click(moments, R.id.tv_01);
-        assertEquals(shown, clipboard());
-        click(moments, R.id.tv_02);
-        assertEquals(shown, shared(moments));
+        rerollCopyShare(moments, R.id.iv_02, values(json(new File(DATA, "WENAN20001.json")), "sentence"));
     }
 
     @Test
