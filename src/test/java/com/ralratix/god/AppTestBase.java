@@ -1,6 +1,7 @@
 package com.ralratix.god;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ralratix.god.dao.DatabaseManager;
 import com.ralratix.god.ui.mime.main.MainActivity;
+import com.sixlt.mwwzg.R;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -27,8 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -36,7 +41,10 @@ import java.util.function.BooleanSupplier;
 
 import datahost.StubDataServer;
 
-/** Runs the app as a user does: a fresh database, the stub data server, and helpers to tap and wait. */
+/**
+ * Runs the app as a user does: a fresh database, the stub data server (the HTTP proxy of every client, so it
+ * answers for the data host), and helpers to tap and wait.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static final File DATA = new File("stubs/datahost/data");
@@ -50,7 +58,9 @@ public abstract class AppTestBase {
     }
 
     protected static void serve(File dir) throws Exception {
-        System.setProperty("datahost.url", StubDataServer.start(dir));
+        URI base = URI.create(StubDataServer.start(dir));
+        System.setProperty("http.proxyHost", base.getHost());
+        System.setProperty("http.proxyPort", String.valueOf(base.getPort()));
     }
 
     protected static DatabaseManager db() {
@@ -73,6 +83,20 @@ public abstract class AppTestBase {
                 && db().getWenAnDao().count() > 0 && !db().getMsgDao().queryList(1).isEmpty()
                 && db().getCaseDao().countByType("tuijian") > 0);
         return main;
+    }
+
+    /** Waits for Glide to fill the view, letting the main looper's clock run while Glide waits for its size. */
+    protected static void waitForPicture(ImageView v) throws InterruptedException {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return v.getDrawable() != null;
+        });
+    }
+
+    /** Waits for every laid-out cell of the grid to show its picture. */
+    protected static void waitForPictures(RecyclerView grid) throws InterruptedException {
+        assertTrue(grid.getChildCount() > 0);
+        for (int i = 0; i < grid.getChildCount(); i++) waitForPicture(grid.getChildAt(i).findViewById(R.id.iv_img));
     }
 
     protected static void click(Activity a, int id) {

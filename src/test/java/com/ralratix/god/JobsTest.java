@@ -146,9 +146,11 @@ public class JobsTest extends AppTestBase {
         AvatarActivity avatars = next(main, AvatarActivity.class);
         RecyclerView grid = list(avatars, R.id.recycler);
         assertEquals(asset("touxiang.json").size(), grid.getAdapter().getItemCount());
+        waitForPictures(grid);
         tapRow(grid, 0);
         WallpaperDetailsActivity details = next(avatars, WallpaperDetailsActivity.class);
         assertTrue(details.getIntent().hasExtra("wallpaper"));
+        waitForPicture(details.findViewById(R.id.ivDetails));
     }
 
     @Test
@@ -175,6 +177,7 @@ public class JobsTest extends AppTestBase {
         ViewPager2 pager = stickers.findViewById(R.id.viewpager);
         RecyclerView grid = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(0).findViewById(R.id.recycler);
         assertEquals(db().getWallpaperDao().getWallpapersByKindAndClasses("表情包大全", cls).size(), grid.getAdapter().getItemCount());
+        waitForPictures(grid);
         tapRow(grid, 0);
         next(stickers, WallpaperDetailsActivity.class);
     }
@@ -285,6 +288,7 @@ public class JobsTest extends AppTestBase {
         assertEquals(msgs.get(0).get("content1"), text(show, R.id.textTit));
         click(three, R.id.ic_scjd);
         ThreeDataActivity stages = next(main, ThreeDataActivity.class);
+        waitForPicture(stages.findViewById(R.id.imgBg));
         List<Map<String, Object>> rows = json(new File(DATA, "FYOBCUMQ1042074296023003136.json"));
         waitFor(() -> list(stages, R.id.dataRec).getAdapter().getItemCount() == rows.size());
         tapRow(list(stages, R.id.dataRec), 0);
