@@ -1,22 +1,13 @@
 package com.ralratix.god.ui.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
-import com.bumptech.glide.Glide;
 import com.ralratix.god.entitys.WallpaperEntity;
-import com.sixlt.mwwzg.R;
-import com.viterbi.common.base.BaseRecylerAdapter;
 
 import java.util.List;
 
-public class WallpaperAdapter2 extends BaseRecylerAdapter<WallpaperEntity> {
+// The sticker grid's adapter: binds a picture as the avatar grid's does.
+public class WallpaperAdapter2 extends WallpaperAdapter {
     public WallpaperAdapter2(Context context, List<WallpaperEntity> datas, int layoutId) {
         super(context, datas, layoutId);
-    }
-
-    @Override
-    protected void convert(ViewHolder holder, WallpaperEntity item, int position) {
-        ImageView img = holder.getView(R.id.iv_img);
-        Glide.with(context).load(item.getUrl()).into(img);
     }
 }
