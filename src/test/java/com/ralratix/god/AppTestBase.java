@@ -67,9 +67,10 @@ public abstract class AppTestBase {
         return DatabaseManager.getInstance(RuntimeEnvironment.getApplication());
     }
 
+    /** Waits for background work, letting the main looper's clock run too (Glide waits for a view's size). */
     protected static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (done.getAsBoolean()) return;
             Thread.sleep(20);
         }
@@ -85,12 +86,8 @@ public abstract class AppTestBase {
         return main;
     }
 
-    /** Waits for Glide to fill the view, letting the main looper's clock run while Glide waits for its size. */
     protected static void waitForPicture(ImageView v) throws InterruptedException {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return v.getDrawable() != null;
-        });
+        waitFor(() -> v.getDrawable() != null);
     }
 
     /** Waits for every laid-out cell of the grid to show its picture. */
