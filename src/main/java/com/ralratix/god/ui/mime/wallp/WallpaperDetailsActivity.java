@@ -191,8 +191,8 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
         }
     }
     /**
-     * Writes the stream into the dearxy directory in 1024-byte chunks and returns null on any
-     * exception. mkdir creates only the last directory level.
+     * Writes the stream, from its start, into the dearxy directory in 1024-byte chunks and returns
+     * null on any exception. mkdir creates only the last directory level.
      */
     private File saveGifToExternalStorage(InputStream inputStream, String fileName) {
         String filePath = FileUtils.getDirPath(mContext,"dearxy");
@@ -201,15 +201,15 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
             directory.mkdir();
         }
         File file = new File(directory, fileName);
-        try {
-            FileOutputStream outputStream = new FileOutputStream(file);
+        try (FileOutputStream outputStream = new FileOutputStream(file)) {
+            // The kept stream is read again on each save, so it is rewound first.
+            inputStream.reset();
             byte[] buffer = new byte[1024];
             int length;
             while ((length = inputStream.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, length);
             }
             outputStream.flush();
-            outputStream.close();
             return file;
         } catch (Exception e) {
             e.printStackTrace();
