@@ -174,11 +174,12 @@ public class RulesTest extends AppTestBase {
         WallpaperDetailsActivity a = details("pic3.gif");
         click(a, R.id.tv_down);
         assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
-        assertArrayEquals(Files.readAllBytes(new File(DATA, "pic3.gif").toPath()), Files.readAllBytes(saved()[0].toPath()));
+        byte[] gif = Files.readAllBytes(new File(DATA, "pic3.gif").toPath());
+        assertArrayEquals(gif, Files.readAllBytes(saved()[0].toPath()));
         // a second save writes the whole picture again
         click(a, R.id.tv_down);
         for (File f : saved()) {
-            assertArrayEquals(Files.readAllBytes(new File(DATA, "pic3.gif").toPath()), Files.readAllBytes(f.toPath()));
+            assertArrayEquals(gif, Files.readAllBytes(f.toPath()));
         }
     }
 }
