@@ -22,7 +22,7 @@ import java.util.List;
  * Lists entries for one of two categories chosen by the "type" extra. The presenter fills the
  * adapter later through the ThreeDataView callbacks.
  */
-public class ThreeDataActivity extends WrapperBaseActivity<ActivityThreeDataBinding, ArticleView> implements ThreeDataView {
+public class ThreeDataActivity extends WrapperBaseActivity<ActivityThreeDataBinding, ThreeDataContract> implements ThreeDataView {
 
     private String type;
     private ThreeDataAdapter adapter;
@@ -68,15 +68,15 @@ public class ThreeDataActivity extends WrapperBaseActivity<ActivityThreeDataBind
         binding.dataRec.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         binding.dataRec.setAdapter(adapter);
         // The "type" extra must be present. Its text picks both the header image and the request:
-        // "场合" goes through showArticleError to ListChangHeData, and "阶段" goes through showArticle
+        // "场合" goes through queryChangHeData to ListChangHeData, and "阶段" goes through queryJieDuanData
         // to ListJieDuanData. Text containing neither leaves the list empty and the background
         // unset.
         if (type.contains("场合")) {
             Glide.with(mContext).load(R.mipmap.ic_ltch).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imgBg);
-            presenter.showArticleError();
+            presenter.queryChangHeData();
         } else if (type.contains("阶段")) {
             Glide.with(mContext).load(R.mipmap.ic_scjd).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imgBg);
-            presenter.showArticle();
+            presenter.queryJieDuanData();
         }
         CoreManager.getInstance().showInContainer(this, binding.container);
     }

@@ -17,7 +17,7 @@ import java.util.List;
  * Each list loads in two requests. The first returns a wrapper whose data holds a URL, and the
  * second fetches the entity list from that URL.
  */
-public class ThreeDataPresenter extends BaseCommonPresenter<ThreeDataView> implements ArticleView {
+public class ThreeDataPresenter extends BaseCommonPresenter<ThreeDataView> implements ThreeDataContract {
     private Context context;
 
 
@@ -28,7 +28,7 @@ public class ThreeDataPresenter extends BaseCommonPresenter<ThreeDataView> imple
 
 
     @Override
-    public void showArticle() {
+    public void queryJieDuanData() {
         // This dataId serves the "阶段" list, which is delivered to ListJieDuanData.
         String url="http://resource.datahost.example/data/getOssUrlByDataId?dataId=FYOBCUMQ1042074296023003136";
          request(mApiWrapper.getData(url), new BaseObserver() {
@@ -57,7 +57,7 @@ public class ThreeDataPresenter extends BaseCommonPresenter<ThreeDataView> imple
     }
 
     @Override
-    public void showArticleError() {
+    public void queryChangHeData() {
         // This dataId serves the "场合" list, which is delivered to ListChangHeData.
         String url="http://resource.datahost.example/data/getOssUrlByDataId?dataId=SZLMGGZJ1042072596172255232";
         request(mApiWrapper.getData(url), new BaseObserver() {
