@@ -34,8 +34,7 @@ public class TalkActivity3 extends WrapperBaseActivity<ActivityTalk03Binding, Ba
      * on open and again from iv_01 and iv_02. get(0) throws if the query returns no rows.
      */
     private void showText(){
-        DatabaseManager databaseManager = DatabaseManager.getInstance(mContext);
-        List<DialogueEntity> dialogueEntities = databaseManager.getDialogueDao().queryListByKey("KEY_DIALOGUE_01",1);
+        List<DialogueEntity> dialogueEntities = DatabaseManager.getInstance(mContext).getDialogueDao().queryListByKey("KEY_DIALOGUE_01",1);
         binding.tv01.setText(dialogueEntities.get(0).getCt1());
         binding.tv02.setText(dialogueEntities.get(0).getCt2());
         binding.tv03.setText(dialogueEntities.get(0).getCt3());

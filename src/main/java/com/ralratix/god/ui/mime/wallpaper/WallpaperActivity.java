@@ -93,8 +93,7 @@ public class WallpaperActivity extends WrapperBaseActivity<ActivityWallpaperBind
         // Clear the old pages before refilling, or a repeated call would add a second set after
         // the first.
         viewPagerAdapter.clearAllFragment();
-        DatabaseManager instance = DatabaseManager.getInstance(mContext);
-        List<WallpaperEntity> wallpapersByKind = instance.getWallpaperDao().getWallpapersByKind(kind);
+        List<WallpaperEntity> wallpapersByKind = DatabaseManager.getInstance(mContext).getWallpaperDao().getWallpapersByKind(kind);
         List<String>titles = new ArrayList<>();
         // Titles and fragments are added in the same loop, so titles.get(position) labels page
         // position. An empty query gives no pages and no tabs.

@@ -74,10 +74,8 @@ public class WallpaperFragment extends BaseFragment<FraWallpaperBinding, BasePre
         binding.recycler.setHasFixedSize(true);
         binding.recycler.addItemDecoration(new ItemDecorationPading(10));
         listAda = new ArrayList<>();
-        DatabaseManager instance = DatabaseManager.getInstance(mContext);
         // The query result is copied into listAda, which is the list the adapter displays.
-        List<WallpaperEntity> wallpapersByKindAndClasses = instance.getWallpaperDao().getWallpapersByKindAndClasses(kind, classes);
-        listAda.addAll(wallpapersByKindAndClasses);
+        listAda.addAll(DatabaseManager.getInstance(mContext).getWallpaperDao().getWallpapersByKindAndClasses(kind, classes));
         adapter = new WallpaperAdapter2(mContext,listAda, R.layout.item_wallpaper_04);
         binding.recycler.setAdapter(adapter);
 

@@ -66,11 +66,9 @@ public class CaseActivity extends WrapperBaseActivity<ActivityCaseBinding, BaseP
         setToolBarBg(null);
         getImageViewLeft().setImageResource(R.mipmap.ic_back_02);
         listAda = new ArrayList<>();
-        DatabaseManager instance = DatabaseManager.getInstance(mContext);
         // The rows are copied into listAda, which the adapter holds. No matching rows gives an
         // empty list.
-        List<CaseEntity> casesByType = instance.getCaseDao().getCasesByType(type);
-        listAda.addAll(casesByType);
+        listAda.addAll(DatabaseManager.getInstance(mContext).getCaseDao().getCasesByType(type));
         binding.recycler.setLayoutManager(new LinearLayoutManager(mContext, OrientationHelper.VERTICAL, false));
         binding.recycler.addItemDecoration(new ItemDecorationPading(18));
         adapter = new CaseAdapter(mContext,listAda, R.layout.item_case);

@@ -39,14 +39,13 @@ public class ThreeDataActivity extends WrapperBaseActivity<ActivityThreeDataBind
 
         // The adapter is only assigned in initView, so this registration relies on initView having
         // run first.
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<ThreeDataEntity>() {
             @Override
-            public void onItemClick(View view, int position, Object item) {
-                ThreeDataEntity threeDataEntity = (ThreeDataEntity) item;
+            public void onItemClick(View view, int position, ThreeDataEntity item) {
                 Bundle bundle = new Bundle();
                 // DataShowActivity receives type 3 and the tapped entity under "data".
                 bundle.putInt("type", 3);
-                bundle.putSerializable("data", threeDataEntity);
+                bundle.putSerializable("data", item);
                 skipAct(DataShowActivity.class, bundle);
             }
         });

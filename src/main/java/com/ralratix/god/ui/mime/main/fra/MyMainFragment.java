@@ -42,7 +42,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 CoreManager.getInstance().setPersonalizedOn(getActivity(),isChecked);
             }
         });
-        ((FraMainMyBinding)binding).llYinsiSetting.setVisibility(View.GONE);
+        binding.llYinsiSetting.setVisibility(View.GONE);
     }
 
     @Override
