@@ -173,8 +173,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         // list named by the callback key; unknown keys are ignored.
         Gson gson = new Gson();
         if (MainPresenter.KEY_WEN_AN.equals(callback)) {
-            String json1 = gson.toJson(data);
-            List<WenAnEntity> listAda = gson.fromJson(json1, new TypeToken<List<WenAnEntity>>() {
+            String json = gson.toJson(data);
+            List<WenAnEntity> listAda = gson.fromJson(json, new TypeToken<List<WenAnEntity>>() {
             }.getType());
             DatabaseManager.getInstance(mContext).getWenAnDao().insert(listAda);// 插入数据
         } else if (MainPresenter.KEY_MSG.equals(callback)) {
@@ -188,11 +188,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
             }.getType());
             // The count is uniform in [1000, 10000] inclusive: nextInt(9001) gives 0..9000, plus
             // 1000.
-            int a = 1000;
-            int b = 10000;
+            int minCount = 1000;
+            int maxCount = 10000;
             for (int i = 0; i < listAda.size(); i++) {
                 Random random = new Random();
-                int count = random.nextInt(b - a + 1) + a;
+                int count = random.nextInt(maxCount - minCount + 1) + minCount;
                 // Tagging rows "case" is what lets the countByType("case") check in initView skip
                 // the request next time.
                 listAda.get(i).setType("case");

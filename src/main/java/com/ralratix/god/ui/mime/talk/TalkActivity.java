@@ -27,12 +27,12 @@ public class TalkActivity extends WrapperBaseActivity<ActivityTalkBinding, BaseP
     private List<MsgEntity> listAda;
     private TalkAdapter adapter;
     /**
-     * The key is stored under the "title" extra, which initView reads back by the same name. Both
+     * The title is stored under the "title" extra, which initView reads back by the same name. Both
      * names must stay in step.
      */
-    public static void startActivity(Context mContext,String key){
+    public static void startActivity(Context mContext,String title){
         Intent intent =new Intent(mContext,TalkActivity.class);
-        intent.putExtra("title",key);
+        intent.putExtra("title",title);
         mContext.startActivity(intent);
     }
 

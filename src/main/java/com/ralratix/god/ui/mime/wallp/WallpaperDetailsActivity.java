@@ -65,11 +65,11 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
 
 
     @Override
-    public void getBitmapSuccess(InputStream bitmap) {
+    public void getBitmapSuccess(InputStream data) {
         // Keeps the bytes as a stream for GIF saving and a decoded bitmap for JPEG saving; decoding
         // reads from the bytes, so the kept stream still holds the whole picture.
-        if (bitmap!=null){
-            byte[] bytes = ConvertUtils.inputStream2Bytes(bitmap);
+        if (data!=null){
+            byte[] bytes = ConvertUtils.inputStream2Bytes(data);
             this.in = new ByteArrayInputStream(bytes);
             this.bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         }else {

@@ -60,8 +60,8 @@ public class WallpaperFragment extends BaseFragment<FraWallpaperBinding, BasePre
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<WallpaperEntity>() {
 
             @Override
-            public void onItemClick(View view, int position, WallpaperEntity date) {
-                WallpaperDetailsActivity.start(mContext, date);
+            public void onItemClick(View view, int position, WallpaperEntity item) {
+                WallpaperDetailsActivity.start(mContext, item);
             }
         });
     }

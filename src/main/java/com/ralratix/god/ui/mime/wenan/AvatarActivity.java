@@ -44,8 +44,8 @@ public class AvatarActivity extends WrapperBaseActivity<ActivityCaseBinding, Bas
         // adapter is created in initView, so this has to run after it.
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<WallpaperEntity>() {
             @Override
-            public void onItemClick(View view, int position, WallpaperEntity date) {
-                WallpaperDetailsActivity.start(mContext,date);
+            public void onItemClick(View view, int position, WallpaperEntity item) {
+                WallpaperDetailsActivity.start(mContext,item);
             }
         });
     }

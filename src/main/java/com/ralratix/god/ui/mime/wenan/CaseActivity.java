@@ -51,8 +51,8 @@ public class CaseActivity extends WrapperBaseActivity<ActivityCaseBinding, BaseP
         // adapter is created in initView, so this has to run after it.
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<CaseEntity>() {
             @Override
-            public void onItemClick(View view, int position, CaseEntity date) {
-                CaseShowActivity.start(mContext,date);
+            public void onItemClick(View view, int position, CaseEntity item) {
+                CaseShowActivity.start(mContext,item);
             }
         });
     }

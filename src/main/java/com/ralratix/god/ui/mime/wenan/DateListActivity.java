@@ -50,12 +50,12 @@ public class DateListActivity extends WrapperBaseActivity<ActivityCaseBinding, B
         // adapter is created in initView, so this has to run after it.
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<ThreeDataEntity>() {
             @Override
-            public void onItemClick(View view, int position, ThreeDataEntity date) {
+            public void onItemClick(View view, int position, ThreeDataEntity item) {
                 Bundle bundle=new Bundle();
                 // Any type other than 2 makes DataShowActivity treat "data" as a ThreeDataEntity.
                 // 3 is used here.
                 bundle.putInt("type",3);
-                bundle.putSerializable("data",date);
+                bundle.putSerializable("data",item);
                 skipAct(DataShowActivity.class,bundle);
             }
         });

@@ -128,15 +128,15 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
     public void queryJsonSuccess(Object data, String callback) {
         Gson gson = new Gson();
         if (MainPresenter.KEY_RECOMMEND_CASE.equals(callback)) {
-            String json1 = gson.toJson(data);
-            List<CaseEntity> listNew = gson.fromJson(json1, new TypeToken<List<CaseEntity>>() {
+            String json = gson.toJson(data);
+            List<CaseEntity> listNew = gson.fromJson(json, new TypeToken<List<CaseEntity>>() {
             }.getType());
-            int a = 1000;
-            int b = 10000;
+            int minCount = 1000;
+            int maxCount = 10000;
             // Same count range as the "case" rows: [1000, 10000] inclusive.
             for (int i = 0; i < listNew.size(); i++) {
                 Random random = new Random();
-                int count = random.nextInt(b - a + 1) + a;
+                int count = random.nextInt(maxCount - minCount + 1) + minCount;
                 // The "tuijian" type makes countByType in initView find these rows, so later
                 // starts read from the database instead of requesting again.
                 listNew.get(i).setType("tuijian");
